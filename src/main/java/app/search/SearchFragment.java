@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.iv.baccaratA02.R;
 
-import app.search.db.GarbageDatabase;
+import app.db.GarbageDatabase;
 import app.model.SearchHistory;
 import app.model.TrashItem;
 import app.ui.search.HistoryAdapter;
@@ -205,7 +205,7 @@ public class SearchFragment extends a.b.g.a.h_2 {
         tipsList.setLayoutManager(new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false));
         tipsAdapter = new f.a.a.e_2();
         SearchTipAdapter searchTipAdapter = new SearchTipAdapter();
-        searchTipAdapter.host = new SearchTipClickHandler(this);
+        searchTipAdapter.searchHost = new SearchTipClickHandler(this);
         tipsAdapter.a(TrashItem.class, searchTipAdapter);
         // The adapter gets the fragment's own list, so queryTips only changes tipsItems and
         // notifies.

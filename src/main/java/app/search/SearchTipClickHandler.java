@@ -1,6 +1,6 @@
 package app.search;
 
-import app.search.host.SearchHost;
+import app.listener.SearchHost;
 
 /**
  * Host handed to the search tip adapter; holds the fragment.

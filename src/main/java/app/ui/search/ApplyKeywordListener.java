@@ -27,7 +27,7 @@ public class ApplyKeywordListener implements View.OnClickListener {
             // ClassCastException here.
             SearchTipClickHandler handler = (SearchTipClickHandler) searchHost;
             // Put the chosen tip into the search box and hide the tip list
-            SearchFragment.setKeywordPicked(handler.fragment, true);
+            SearchFragment.setInputChanged(handler.fragment, true);
             SearchFragment.getSearchInput(handler.fragment).setText(tip.name);
             // Puts the cursor at the end of the text. This needs a non-null name.
             SearchFragment.getSearchInput(handler.fragment).setSelection(tip.name.length());
