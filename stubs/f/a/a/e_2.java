@@ -35,7 +35,7 @@ public class e_2 extends RecyclerView.Adapter {
 
     @Override
     public int getViewTypeCount() {
-        return Math.max(1, classes.size());
+        return classes.size();
     }
 
     @Override
