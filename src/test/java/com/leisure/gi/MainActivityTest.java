@@ -74,6 +74,12 @@ public class MainActivityTest {
         idle();
     }
 
+    private void pick(String name) {
+        type(name);
+        row(R.id.search_tips_list, 0).performClick();
+        idle();
+    }
+
     private View row(int listId, int n) {
         return ((ViewGroup) view(listId)).getChildAt(n);
     }
@@ -171,12 +177,10 @@ public class MainActivityTest {
     @Test
     public void pickingTipShowsCategoryHighlightsIconAndSavesOnce() {
         start();
-        type("电池");
-        row(R.id.search_tips_list, 0).performClick();
-        idle();
-        assertEquals("电池", ((TextView) view(R.id.search)).getText().toString());
+        pick("电池");
+        assertEquals("电池", text(page.getView(), R.id.search));
         assertEquals(View.GONE, view(R.id.search_tips).getVisibility());
-        assertEquals("电池 : 有害垃圾", ((TextView) view(R.id.result)).getText().toString());
+        assertEquals("电池 : 有害垃圾", text(page.getView(), R.id.result));
         assertEquals(255, alpha(R.id.two));
         assertEquals(100, alpha(R.id.one));
         assertEquals(100, alpha(R.id.three));
@@ -188,16 +192,12 @@ public class MainActivityTest {
         assertEquals(1, SearchFragment.getPrefs(page).getStringSet("keyword", null).size());
 
         // Picking the same name again adds no second row.
-        type("电池");
-        row(R.id.search_tips_list, 0).performClick();
-        idle();
+        pick("电池");
         assertEquals(1, SearchFragment.getHistoryItems(page).size());
         assertEquals(1, SearchFragment.getPrefs(page).getStringSet("keyword", null).size());
 
         // Another name moves the highlight and goes on top.
-        type("果皮");
-        row(R.id.search_tips_list, 0).performClick();
-        idle();
+        pick("果皮");
         assertEquals(255, alpha(R.id.three));
         assertEquals(100, alpha(R.id.two));
         assertEquals(1f, view(R.id.two).getScaleX(), 0.01f);
@@ -209,13 +209,11 @@ public class MainActivityTest {
     @Test
     public void unknownNameShowsNotFoundUndoesHighlightAndSavesNothing() {
         start();
-        type("电池");
-        row(R.id.search_tips_list, 0).performClick();
-        idle();
+        pick("电池");
         SearchFragment.setKeyword(page, "无此物");
         SearchFragment.updateResult(page);
         idle();
-        assertEquals("未查到 : 无此物", ((TextView) view(R.id.result)).getText().toString());
+        assertEquals("未查到 : 无此物", text(page.getView(), R.id.result));
         assertEquals(255, alpha(R.id.one));
         assertEquals(255, alpha(R.id.two));
         assertEquals(1f, view(R.id.two).getScaleX(), 0.01f);
@@ -231,21 +229,20 @@ public class MainActivityTest {
         assertEquals("神秘垃圾", text(row(R.id.search_tips_list, 0), R.id.type));
         row(R.id.search_tips_list, 0).performClick();
         idle();
-        assertEquals("未查到 : 怪东西", ((TextView) view(R.id.result)).getText().toString());
+        assertEquals("未查到 : 怪东西", text(page.getView(), R.id.result));
     }
 
     @Test
     public void closeButtonEmptiesInputTipsResultAndHighlight() {
         start();
-        type("电池");
-        row(R.id.search_tips_list, 0).performClick();
+        pick("电池");
         type("纽扣");
         view(R.id.edit_text_close).performClick();
         idle();
-        assertEquals("", ((TextView) view(R.id.search)).getText().toString());
+        assertEquals("", text(page.getView(), R.id.search));
         assertEquals(View.INVISIBLE, view(R.id.edit_text_close).getVisibility());
         assertEquals(View.GONE, view(R.id.search_tips).getVisibility());
-        assertEquals("", ((TextView) view(R.id.result)).getText().toString());
+        assertEquals("", text(page.getView(), R.id.result));
         assertEquals(255, alpha(R.id.one));
     }
 
