@@ -288,7 +288,7 @@ public class SearchFragment extends a.b.g.a.h_2 {
             // Same comma-separated format that LoadHistoryRunnable splits into name, category and
             // time.
             String term = keyword + "," + categoryName + "," + System.currentTimeMillis();
-            Set<String> values = prefs.getStringSet("keyword", new HashSet<String>());
+            Set<String> values = new HashSet<String>(prefs.getStringSet("keyword", new HashSet<String>()));
             values.add(term);
             SharedPreferences.Editor editor = prefs.edit();
             // clear() wipes every key in the search_result prefs. Only keyword is written back.
