@@ -2,7 +2,9 @@ package app.db;
 
 import android.content.Context;
 
-public class GarbageDatabase extends c.d.a.a_2 {
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+public class GarbageDatabase extends SQLiteAssetHelper {
 
     public GarbageDatabase(Context context) {
         // Every instance opens the same file, "garbage.sqlite", at version 1.
