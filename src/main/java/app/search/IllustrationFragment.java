@@ -2,6 +2,7 @@ package app.search;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,32 +10,32 @@ import android.view.ViewGroup;
 import com.iv.baccaratA02.R;
 
 /**
- * A simple {@link a.b.g.a.h_2} subclass.
+ * A simple {@link Fragment} subclass.
  * Activities that contain this fragment must implement the
  * {@link IllustrationFragment.IllustrationListener}
  * interface.
  */
-public class IllustrationFragment extends a.b.g.a.h_2 {
+public class IllustrationFragment extends Fragment {
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are optional; when none were set, both params are skipped.
-        if (i != null) {
-            String mParam1 = i.getString("param1");
-            String mParam2 = i.getString("param2");
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_illustration, container, false);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must implement IllustrationListener; any other host makes attaching
         // fail with a RuntimeException.
         if (context instanceof IllustrationListener) {
@@ -46,9 +47,9 @@ public class IllustrationFragment extends a.b.g.a.h_2 {
     }
 
     @Override
-    public void u() {
+    public void onDetach() {
         // Kept the same as in OtherFragment and SearchFragment.
-        I = true;
+        super.onDetach();
     }
 
     public interface IllustrationListener {

@@ -2,6 +2,7 @@ package app.search;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,29 +10,29 @@ import android.view.ViewGroup;
 import com.iv.baccaratA02.R;
 
 /**
- * A simple {@link a.b.g.a.h_2} subclass.
+ * A simple {@link Fragment} subclass.
  * Activities that contain this fragment must implement the
  * {@link OtherFragment.OtherListener} interface.
  */
-public class OtherFragment extends a.b.g.a.h_2{
+public class OtherFragment extends Fragment{
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are optional; when none were set, both params are skipped.
-        if (i != null) {
-            String mParam1 = i.getString("param1");
-            String mParam2 = i.getString("param2");
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_other, container, false);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must implement OtherListener; any other host makes attaching fail with
         // a RuntimeException.
         if (context instanceof OtherFragment.OtherListener) {
@@ -49,8 +50,8 @@ public class OtherFragment extends a.b.g.a.h_2{
     public interface OtherListener {
     }
     @Override
-    public void u() {
+    public void onDetach() {
         // Kept the same as in IllustrationFragment and SearchFragment.
-        I = true;
+        super.onDetach();
     }
 }

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -36,7 +37,7 @@ import java.util.Set;
  * The host Activity must implement the {@link SearchListener}
  * interface.
  */
-public class SearchFragment extends a.b.g.a.h_2 {
+public class SearchFragment extends Fragment {
 
     public GarbageDatabase dbHelper;
     public InputMethodManager inputMethodManager;
@@ -155,29 +156,29 @@ public class SearchFragment extends a.b.g.a.h_2 {
     }
 
     @Override
-    public void u() {
-        I = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (this.i != null) {
-            String mParam1 = i.getString("param1");
-            String mParam2 = i.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
-        // inputMethodManager and prefs are set only here, when e() is non-null. View setup and
+        // inputMethodManager and prefs are set only here, when getActivity() is non-null. View setup and
         // showCategory use both.
-        if (e() != null) {
-            inputMethodManager = (InputMethodManager) e().getSystemService(Context.INPUT_METHOD_SERVICE);
-            prefs = e().getSharedPreferences("search_result", Context.MODE_PRIVATE);
+        if (getActivity() != null) {
+            inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            prefs = getActivity().getSharedPreferences("search_result", Context.MODE_PRIVATE);
         }
         new g.q();
-        dbHelper = new GarbageDatabase(h());
+        dbHelper = new GarbageDatabase(getContext());
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // 点击页面时隐藏搜索提示
         view.setOnClickListener(new HideTipsOnClickListener(this));
 
@@ -196,13 +197,13 @@ public class SearchFragment extends a.b.g.a.h_2 {
         closeButton.setOnClickListener(new ClearInputOnClickListener(this)); //点x清除输入框内输入的字符
 
         searchInput.requestFocus(); //进入自动获取焦点，弹出键盘
-        // Relies on inputMethodManager from a(Bundle). SHOW_FORCED opens the keyboard as the page
+        // Relies on inputMethodManager from onCreate. SHOW_FORCED opens the keyboard as the page
         // appears.
         inputMethodManager.showSoftInput(searchInput, InputMethodManager.SHOW_FORCED);
 
         tipsView = view.findViewById(R.id.search_tips);
         tipsList = (RecyclerView) view.findViewById(R.id.search_tips_list);
-        tipsList.setLayoutManager(new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false));
+        tipsList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         tipsAdapter = new f.a.a.e_2();
         SearchTipAdapter searchTipAdapter = new SearchTipAdapter();
         searchTipAdapter.searchHost = new SearchTipClickHandler(this);
@@ -213,7 +214,7 @@ public class SearchFragment extends a.b.g.a.h_2 {
         tipsList.setAdapter(tipsAdapter);
 
         historyList = (RecyclerView) view.findViewById(R.id.search_history);
-        historyList.setLayoutManager(new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false));
+        historyList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         historyAdapter = new f.a.a.e_2();
         historyAdapter.a(SearchHistory.class, new HistoryAdapter());
         // Shares historyItems, which LoadHistoryRunnable, showCategory and ConfirmClearListener
@@ -231,7 +232,7 @@ public class SearchFragment extends a.b.g.a.h_2 {
     }
 
     @Override
-    public void a(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         searchInput.requestFocus();
         searchInput.requestFocusFromTouch();
         // Focus is requested on every call; the keyboard is hidden only when isVisibleToUser is
@@ -366,13 +367,13 @@ public class SearchFragment extends a.b.g.a.h_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_search, container, false);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must implement SearchListener; any other host makes attaching fail with
         // a RuntimeException.
         if (context instanceof SearchListener) {

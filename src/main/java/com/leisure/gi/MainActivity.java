@@ -1,10 +1,10 @@
 package com.leisure.gi;
 
-import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 
 import com.iv.baccaratA02.R;
 
@@ -17,7 +17,7 @@ import app.search.SearchFragment;
 /**
  * 主界面：页面在上，底部导航切换查询、图鉴和其他
  */
-public class MainActivity extends Activity implements SearchFragment.SearchListener,
+public class MainActivity extends FragmentActivity implements SearchFragment.SearchListener,
         IllustrationFragment.IllustrationListener, OtherFragment.OtherListener {
 
     public SearchFragment homeFragment;
@@ -41,7 +41,7 @@ public class MainActivity extends Activity implements SearchFragment.SearchListe
      * Hides the page shown now and shows the given one, adding it the first time.
      */
     public static void switchTo(MainActivity activity, Fragment fragment) {
-        FragmentTransaction transaction = activity.getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         if (activity.shownFragment != null) {
             transaction.hide(activity.shownFragment);
         }

@@ -8,13 +8,13 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Fragment;
 import android.content.ContentValues;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,15 +143,15 @@ public class MainActivityTest {
         tapTab(0);
         assertTrue(shown(page));
         assertSame(page, activity.shownFragment);
-        assertEquals(3, activity.getFragmentManager().getFragments().size());
+        assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
     }
 
     @Test
     public void pagesRefuseHostWithoutTheirListener() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         for (Fragment fragment : new Fragment[]{new SearchFragment(), new IllustrationFragment(), new OtherFragment()}) {
             assertThrows(RuntimeException.class,
-                    () -> host.getFragmentManager().beginTransaction().add(fragment, null).commitNow());
+                    () -> host.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow());
         }
     }
 
