@@ -31,6 +31,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import me.drakeet.multitype.MultiTypeAdapter;
+
 /**
  * 查询界面
  * <p>
@@ -52,9 +54,9 @@ public class SearchFragment extends Fragment {
     public View tipsView;
     public RecyclerView tipsList;
     public RecyclerView historyList;
-    public f.a.a.e_2 tipsAdapter;
+    public MultiTypeAdapter tipsAdapter;
     public List<TrashItem> tipsItems = new ArrayList<>();
-    public f.a.a.e_2 historyAdapter;
+    public MultiTypeAdapter historyAdapter;
     public List<SearchHistory> historyItems = new ArrayList<>();
     public View closeButton;
     public boolean inputChanged;
@@ -204,22 +206,22 @@ public class SearchFragment extends Fragment {
         tipsView = view.findViewById(R.id.search_tips);
         tipsList = (RecyclerView) view.findViewById(R.id.search_tips_list);
         tipsList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        tipsAdapter = new f.a.a.e_2();
+        tipsAdapter = new MultiTypeAdapter();
         SearchTipAdapter searchTipAdapter = new SearchTipAdapter();
         searchTipAdapter.searchHost = new SearchTipClickHandler(this);
-        tipsAdapter.a(TrashItem.class, searchTipAdapter);
+        tipsAdapter.register(TrashItem.class, searchTipAdapter);
         // The adapter gets the fragment's own list, so queryTips only changes tipsItems and
         // notifies.
-        tipsAdapter.c_4 = tipsItems;
+        tipsAdapter.setItems(tipsItems);
         tipsList.setAdapter(tipsAdapter);
 
         historyList = (RecyclerView) view.findViewById(R.id.search_history);
         historyList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        historyAdapter = new f.a.a.e_2();
-        historyAdapter.a(SearchHistory.class, new HistoryAdapter());
+        historyAdapter = new MultiTypeAdapter();
+        historyAdapter.register(SearchHistory.class, new HistoryAdapter());
         // Shares historyItems, which LoadHistoryRunnable, showCategory and ConfirmClearListener
         // all change.
-        historyAdapter.c_4 = historyItems;
+        historyAdapter.setItems(historyItems);
         historyList.setAdapter(historyAdapter);
         historyList.setOnTouchListener(new HideTipsOnTouchListener(this));
 
@@ -324,7 +326,7 @@ public class SearchFragment extends Fragment {
         fragment.showCategory(type, categoryName);
     }
 
-    public static f.a.a.e_2 getHistoryAdapter(SearchFragment fragment) {
+    public static MultiTypeAdapter getHistoryAdapter(SearchFragment fragment) {
         return fragment.historyAdapter;
     }
 

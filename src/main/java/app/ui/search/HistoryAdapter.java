@@ -9,18 +9,17 @@ import android.widget.TextView;
 import com.iv.baccaratA02.R;
 
 import app.model.SearchHistory;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class HistoryAdapter extends f.a.a.c_2 {
+public class HistoryAdapter extends ItemViewBinder<SearchHistory, HistoryAdapter.HistoryViewHolder> {
 
     @Override
-    public RecyclerView.x a(LayoutInflater inflater, ViewGroup parent) {
+    public HistoryViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new HistoryViewHolder(inflater.inflate(R.layout.search_history_item_layout, parent, false));
     }
 
     @Override
-    public void a(RecyclerView.x holder, Object bean) {
-        HistoryViewHolder vh = (HistoryViewHolder) holder;
-        SearchHistory item = (SearchHistory) bean;
+    public void onBindViewHolder(HistoryViewHolder vh, SearchHistory item) {
         vh.getKeywordView().setText(item.name);
         vh.getTypeView().setText(item.category);
         // Literal-first equals keeps a null category from throwing. These labels must match
@@ -36,7 +35,7 @@ public class HistoryAdapter extends f.a.a.c_2 {
         }
     }
 
-    class HistoryViewHolder extends RecyclerView.x
+    class HistoryViewHolder extends RecyclerView.ViewHolder
     {
         public TextView keywordView;
         public TextView typeView;

@@ -10,13 +10,14 @@ import com.iv.baccaratA02.R;
 
 import app.listener.SearchHost;
 import app.model.TrashItem;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class SearchTipAdapter extends f.a.a.c_2 {
+public class SearchTipAdapter extends ItemViewBinder<TrashItem, SearchTipAdapter.TipViewHolder> {
 
     public SearchHost searchHost = null;
 
     @Override
-    public RecyclerView.x a(LayoutInflater inflater, ViewGroup parent) {
+    public TipViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new TipViewHolder(inflater.inflate(R.layout.search_tips_item_layout, parent, false));
     }
 
@@ -24,9 +25,7 @@ public class SearchTipAdapter extends f.a.a.c_2 {
      * Row binding. The bean must be a TrashItem.
      */
     @Override
-    public void a(RecyclerView.x holder, Object bean) {
-        TipViewHolder vh = (TipViewHolder) holder;
-        TrashItem item = (TrashItem) bean;
+    public void onBindViewHolder(TipViewHolder vh, TrashItem item) {
         vh.getKeywordView().setText(item.name);
         // Only the exact codes 1, 2, 4 and 8 have labels. Any other value, such as 3, shows
         // "神秘垃圾". History rows use the same label strings.
@@ -36,7 +35,7 @@ public class SearchTipAdapter extends f.a.a.c_2 {
         vh.getRootView().setOnClickListener(new ApplyKeywordListener(this, item));
     }
 
-    class TipViewHolder extends RecyclerView.x
+    class TipViewHolder extends RecyclerView.ViewHolder
     {
         public TextView keywordView;
         public TextView typeView;

@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.iv.baccaratA02.R;
@@ -161,7 +160,7 @@ public class MainActivityTest {
         type("电池");
         assertEquals(View.VISIBLE, view(R.id.search_tips).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.edit_text_close).getVisibility());
-        ListView tips = (ListView) view(R.id.search_tips_list);
+        ViewGroup tips = (ViewGroup) view(R.id.search_tips_list);
         assertEquals(4, tips.getChildCount());
         assertEquals("纽扣电池", text(row(R.id.search_tips_list, 1), R.id.keyword));
         assertEquals("有害垃圾", text(row(R.id.search_tips_list, 1), R.id.type));
@@ -284,14 +283,14 @@ public class MainActivityTest {
         assertEquals("确认删除查询历史？", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
-        assertEquals(2, ((ListView) view(R.id.search_history)).getChildCount());
+        assertEquals(2, ((ViewGroup) view(R.id.search_history)).getChildCount());
         assertEquals(View.VISIBLE, view(R.id.clear_history).getVisibility());
         assertEquals(2, SearchFragment.getPrefs(page).getStringSet("keyword", null).size());
 
         view(R.id.clear_history).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(0, ((ListView) view(R.id.search_history)).getChildCount());
+        assertEquals(0, ((ViewGroup) view(R.id.search_history)).getChildCount());
         assertEquals(View.INVISIBLE, view(R.id.clear_history).getVisibility());
         assertNull(SearchFragment.getPrefs(page).getStringSet("keyword", null));
     }
