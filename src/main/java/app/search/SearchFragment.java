@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteQueryBuilder;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -79,10 +78,8 @@ public class SearchFragment extends Fragment {
      */
     public static void queryTips(SearchFragment fragment) {
         SQLiteDatabase db = fragment.dbHelper.getReadableDatabase();
-        SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
         // Column names must match the Garbage table exactly, including categroy.
         String[] columns = {"name", "categroy"};
-        builder.setTables("Garbage");
         // The keyword is bound as an argument. A % or _ typed by the user still acts as a LIKE
         // wildcard.
         Cursor cursor = db.query("Garbage", columns, "name LIKE ?", new String[]{"%" + fragment.keyword + "%"},
@@ -112,9 +109,7 @@ public class SearchFragment extends Fragment {
      */
     public static void updateResult(SearchFragment fragment) {
         SQLiteDatabase db = fragment.dbHelper.getReadableDatabase();
-        SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
         String[] columns = {"name", "categroy"};
-        builder.setTables("Garbage");
         Cursor cursor = db.query("Garbage", columns, "name=?", new String[]{fragment.keyword}, null, null, null, null);
         TrashItem result;
         if (cursor.moveToNext()) {
