@@ -84,23 +84,23 @@ public class SearchFragment extends Fragment {
         // wildcard.
         Cursor cursor = db.query("Garbage", columns, "name LIKE ?", new String[]{"%" + fragment.keyword + "%"},
                 null, null, null, null);
-        List<TrashItem> name = new ArrayList<>();
+        List<TrashItem> items = new ArrayList<>();
         while (cursor.moveToNext()) {
             int nameIndex = cursor.getColumnIndex("name");
             int categoryIndex = cursor.getColumnIndex("categroy");
             TrashItem item = new TrashItem();
             item.name = cursor.getString(nameIndex);
             item.type = cursor.getInt(categoryIndex);
-            name.add(item);
+            items.add(item);
         }
         cursor.close();
         // With no matches, the old tips stay and visibility is untouched. Only a non-empty result
         // replaces them.
-        if (name.size() > 0) {
+        if (items.size() > 0) {
             fragment.tipsView.setVisibility(View.VISIBLE);
             fragment.tipsItems.clear();
         }
-        fragment.tipsItems.addAll(name);
+        fragment.tipsItems.addAll(items);
         fragment.tipsAdapter.notifyDataSetChanged();
     }
 
@@ -127,29 +127,29 @@ public class SearchFragment extends Fragment {
             result = new TrashItem();
             result.type = 0;
         }
-        String t;
+        String categoryName;
         // Only 1, 2, 4 and 8 have labels, one per icon; any other type shows as not found.
         if (result.type == 1) {
-            t = "可回收物";
+            categoryName = "可回收物";
         } else if (result.type == 2) {
-            t = "有害垃圾";
+            categoryName = "有害垃圾";
         } else if (result.type == 4) {
-            t = "湿垃圾";
+            categoryName = "湿垃圾";
         } else if (result.type == 8) {
-            t = "干垃圾";
+            categoryName = "干垃圾";
         } else {
-            t = "";
+            categoryName = "";
         }
         String text;
         // E.g. keyword 电池 with type 2 shows "电池 : 有害垃圾"; with no match it shows "未查到 : 电池".
-        if (TextUtils.isEmpty(t)) {
+        if (TextUtils.isEmpty(categoryName)) {
             text = "未查到" + " : " + fragment.keyword;
         } else {
-            text = fragment.keyword + " : " + t;
+            text = fragment.keyword + " : " + categoryName;
         }
         fragment.resultText.setText(text);
         // Also runs when nothing is found, so type 0 clears the icon highlight.
-        fragment.showCategory(result.type, t);
+        fragment.showCategory(result.type, categoryName);
     }
 
     @Override
