@@ -22,7 +22,7 @@ public class SearchTipAdapter extends ItemViewBinder<TrashItem, SearchTipAdapter
     }
 
     /**
-     * Row binding. The bean must be a TrashItem.
+     * Row binding.
      */
     @Override
     public void onBindViewHolder(TipViewHolder vh, TrashItem item) {
